@@ -1,0 +1,10 @@
+package Gravitation.world;
+
+/**
+ * Two float parts with package access only.
+ */
+public class Vector2D
+{
+    float x;
+    float y;
+}
