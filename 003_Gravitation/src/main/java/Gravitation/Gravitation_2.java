@@ -101,7 +101,7 @@ public class Gravitation_2
 			
 			if(!Display.isCloseRequested())
 			{
-				if (control.keys[control.KEY_ESC]) gameRunning = false;
+				if (control.keys[control.KEY_ESCAPE]) gameRunning = false;
 			}
 			else gameRunning = false;
 			
@@ -334,7 +334,7 @@ public class Gravitation_2
 			y = (float) (y + 0.03);
 		}
 		
-		if (control.keysPressed[control.KEY_LCTRL])
+		if (control.keysPressed[control.KEY_LCONTROL])
 		{
 			y = (float) (y - 0.03);
 		}

@@ -16,6 +16,8 @@ public class Sphere {
     private World world;
     private org.lwjgl.util.glu.Sphere sphere;
 
+    public boolean collisionChecked = false;
+
     public Sphere(float mass, float radius) {
         this.R = new Vector();
         this.dR = new Vector();
