@@ -4,6 +4,7 @@ import Gravitation.world.Sphere;
 import Gravitation.world.Vector;
 import Gravitation.world.World;
 
+import java.awt.Canvas;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -19,9 +20,9 @@ import org.lwjgl.util.glu.GLU;
 
 import static org.lwjgl.opengl.GL11.*;
 
-public class Gravitation_2
+public class Gravitation_2 extends Canvas
 {
-	OpenGL opengl = new OpenGL();
+	OpenGL opengl;
 	Control control = new Control();
 	public boolean gameRunning = true;
 
@@ -70,14 +71,25 @@ public class Gravitation_2
 	
 	public static void main(String[] args) throws IOException
 	{
-		// Constructing the instance also runs the OpenGL field initializer, so the display and GL
-		// context exist before start() issues any GL call.
+		// start() creates the display; this canvas is not displayable here, so it opens its own
+		// 1024x768 window.
 		Gravitation_2 draw = new Gravitation_2();
 		draw.start();
 	}
 
-	public void start() throws IOException
+	public void start()
 	{
+		// Inside the applet the canvas is displayable, and the display draws into it.
+		try
+		{
+			if (isDisplayable()) Display.setParent(this);
+		}
+		catch (LWJGLException le)
+		{
+			le.printStackTrace();
+		}
+		opengl = new OpenGL();
+
 		// Spheres must be in the world before the loop, because world.update() and world.draw()
 		// run from the first frame.
 		something();
@@ -105,6 +117,11 @@ public class Gravitation_2
 
 			gravitation2D();
 		}
+	}
+
+	public void stop()
+	{
+		gameRunning = false;
 	}
 
 	public void init()
