@@ -96,7 +96,7 @@ public class Sphere
 
     public Vector getMomentum()
     {
-        return Vector.scalarByVector(mass, dV);
+        return Vector.scalarByVector(mass, V);
     }
 
     public float getKineticEnergy()
@@ -134,7 +134,6 @@ public class Sphere
         {
             R = Vector.vectorPlusVector(R, dR);
         }
-        // dV is cleared here, so getMomentum reads a zero vector after any move.
         dR.setNull();
         dV.setNull();
         A.setNull();

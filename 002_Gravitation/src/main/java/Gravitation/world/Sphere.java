@@ -120,7 +120,7 @@ public class Sphere {
 	}
 	
 	public Vector getMomentum(){
-		return Vector.scalarByVector(mass, dV);
+		return Vector.scalarByVector(mass, V);
 	}
 	
 	public float getKineticEnergy(){
@@ -162,8 +162,6 @@ public class Sphere {
 			R = Vector.vectorPlusVector(R, dR);
 		}
 		
-		// dV is replaced by a new vector each frame before being cleared, so getMomentum reads the
-		// cleared value after move.
 		dR.setNull();
 		dV.setNull();
 		A.setNull();

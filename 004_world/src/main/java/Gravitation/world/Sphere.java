@@ -77,12 +77,8 @@ public class Sphere {
         return dA;
     }
 
-    /**
-     * Built from dV, which move() clears at the end of every step, so between frames this gives a
-     * zero vector.
-     */
     public Vector getMomentum() {
-        return Vector.scalarByVector(mass, dV);
+        return Vector.scalarByVector(mass, V);
     }
 
     public float getKineticEnergy() {
