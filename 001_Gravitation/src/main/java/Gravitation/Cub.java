@@ -1,6 +1,7 @@
 package Gravitation;
 
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.IntBuffer;
 
 import org.lwjgl.opengl.GL11;
@@ -385,7 +386,8 @@ public class Cub {
 	 * texture.
 	 */
 	public int getRandomTexture() {
-		IntBuffer buf = ByteBuffer.allocateDirect(4).asIntBuffer();
+		// GL writes the id in native byte order.
+		IntBuffer buf = ByteBuffer.allocateDirect(4).order(ByteOrder.nativeOrder()).asIntBuffer();
 		GL11.glGenTextures(buf);
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, buf.get(0));
 		GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER,
@@ -407,6 +409,8 @@ public class Cub {
 		// The buffer must be rewound after the puts, or glTexImage2D would read from the end of
 		// the buffer.
 		image.position(0);
+		// Rows of 6 bytes are packed with no padding.
+		GL11.glPixelStorei(GL11.GL_UNPACK_ALIGNMENT, 1);
 		GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGB, size, size, 0,
 				GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, image);
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, buf.get(0));

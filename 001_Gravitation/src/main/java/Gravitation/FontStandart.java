@@ -58,8 +58,9 @@ public class FontStandart {
 
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture.getTextureID());
 		GL11.glScalef(size, size, 1);
-		// Saves the line start so that a '\n' can pop back to column 0 and then move down 1.2
-		// units.
+		// Saves the caller's matrix, then the line start so that a '\n' can pop back to column 0
+		// and then move down 1.2 units.
+		GL11.glPushMatrix();
 		GL11.glPushMatrix();
 		for (int i = 0; i < string.length(); i++) {
 			GL11.glCallList(base + string.charAt(i));
@@ -69,6 +70,7 @@ public class FontStandart {
 				GL11.glPushMatrix();
 			}
 		}
+		GL11.glPopMatrix();
 		GL11.glPopMatrix();
 		GL11.glScalef(1 / size, 1 / size, 1);
 

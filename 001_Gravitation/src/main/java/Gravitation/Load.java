@@ -70,8 +70,7 @@ public class Load
 	 */
 	public static TALTexture loadTALTexture(String path) 
 	{
-		try {
-			InputStream is = Gravitation_2.class.getResourceAsStream(path);
+		try (InputStream is = Gravitation_2.class.getResourceAsStream(path)) {
 			BufferedImage image = ImageIO.read(is);
 			TALTexture texture = new TALTexture(image);
 			return texture;

@@ -27,8 +27,7 @@ public class TALTexture {
 	        }    
     	}
     	
-        // This buffer keeps the JVM's default big-endian order, not native order.
-        id = ByteBuffer.allocateDirect(4).asIntBuffer();  //Get an id from GL
+        id = BufferUtils.createIntBuffer(1);  //Get an id from GL
         glGenTextures(id);
         glBindTexture(GL_TEXTURE_2D,id.get(0));  //Bind the texture
         glTexParameteri(GL_TEXTURE_2D, GL_TEXTURE_MAG_FILTER, GL_NEAREST);
@@ -58,7 +57,7 @@ public class TALTexture {
      * colorizeOLD cannot be used on the result. An empty outer array throws on pixels[0].
      */
     public TALTexture(int[][] pixels) {
-        id = ByteBuffer.allocateDirect(4).asIntBuffer();  //Get an id from GL
+        id = BufferUtils.createIntBuffer(1);  //Get an id from GL
         glGenTextures(id);
         glBindTexture(GL_TEXTURE_2D,id.get(0));  //Bind the texture
         glTexParameteri(GL_TEXTURE_2D, GL_TEXTURE_MAG_FILTER, GL_NEAREST);
@@ -79,8 +78,7 @@ public class TALTexture {
     }
     
     /**
-     * The pixel values are ignored. Only pixel.length/width sets the height, and exactly 12 white
-     * bytes are uploaded, which fits only a 2x2 texture.
+     * The pixels go row by row, width to a row, so pixel.length/width sets the height.
      */
     public TALTexture(int[] pixel, int width) {
         id = BufferUtils.createIntBuffer(1);  //Get an id from GL
@@ -88,14 +86,14 @@ public class TALTexture {
         glBindTexture(GL_TEXTURE_2D,id.get(0));  //Bind the texture
         glTexParameteri(GL_TEXTURE_2D, GL_TEXTURE_MAG_FILTER, GL_NEAREST);
 		glTexParameteri(GL_TEXTURE_2D,GL_TEXTURE_MIN_FILTER,GL_NEAREST);
-  		ByteBuffer imageBB = ByteBuffer.allocateDirect(3 * 2 * 2);  //Create a ByteBuffer for the pixel data
+  		ByteBuffer imageBB = ByteBuffer.allocateDirect(pixel.length * 3);  //Create a ByteBuffer for the pixel data
   		imageBB.order(ByteOrder.nativeOrder());
-  		imageBB.put(new byte[]{(byte)(0xff), (byte)(0xff), (byte)(0xff),
-                					(byte)(0xff), (byte)(0xff), (byte)(0xff),
-                					(byte)(0xff), (byte)(0xff), (byte)(0xff),
-                					(byte)(0xff), (byte)(0xff), (byte)(0xff)}, 0, 12);
+  		for (int p : pixel) {
+  			imageBB.put(new byte[]{(byte)((p &0xff0000)>>16), (byte)((p &0xff00)>>8), (byte)(p &0xff)});
+  		}
         imageBB.flip();
         
+        glPixelStorei(GL_UNPACK_ALIGNMENT, 1);  // rows of 3*width bytes, not padded
         glTexImage2D(GL_TEXTURE_2D, 0, GL_RGB, width, pixel.length/width, 0, GL_RGB, GL_UNSIGNED_BYTE, imageBB);
     }  
     

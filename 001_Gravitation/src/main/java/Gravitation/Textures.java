@@ -33,8 +33,8 @@ public class Textures
         // (opaque black).
         white = new TALTexture(new int[][] { { -1 } });
         black = new TALTexture(new int[][] { { -16777216 } });
-        // Four pixels at width 2 give a 2x2 texture.
-        blackAndWhite = new TALTexture(new int[] { -1, -1, -1, -1 }, 2);
+        // Four pixels at width 2 give a 2x2 texture, white and black in a checkerboard.
+        blackAndWhite = new TALTexture(new int[] { -1, -16777216, -16777216, -1 }, 2);
 
         gradient = TALTexture.makeGradient();
 

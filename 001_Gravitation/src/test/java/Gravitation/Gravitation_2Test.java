@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import Gravitation.world.Sphere;
 import Gravitation.world.Worlds;
 
+import java.nio.ByteBuffer;
+import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -12,6 +14,8 @@ import java.util.TimerTask;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
 
 /**
  * Runs the program's own loop for a second and a half, then looks at what it left.
@@ -80,6 +84,21 @@ public class Gravitation_2Test
 		game.lookUpDown = -120;
 		game.moving();
 		assertEquals(-90, game.lookUpDown, 0);
+	}
+
+	@Test
+	public void texturesKeepTheNameGLGivesAndTheirPixels()
+	{
+		IntBuffer name = BufferUtils.createIntBuffer(1);
+		GL11.glGenTextures(name);
+		assertEquals(name.get(0) + 1, new Cub().getRandomTexture());
+
+		// white, black / black, white; read back as RGBA
+		new TALTexture(new int[] {-1, 0xFF000000, 0xFF000000, -1}, 2);
+		ByteBuffer texels = BufferUtils.createByteBuffer(16);
+		GL11.glGetTexImage(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, texels);
+		for (int i = 0; i < 16; i++)
+			assertEquals(i % 4 == 3 || i < 4 || i >= 12 ? -1 : 0, texels.get(i));
 	}
 
 	@Test

@@ -44,6 +44,30 @@ public class Gravitation_2Test
 	}
 
 	@Test
+	public void aBallDeepInTheSideWallIsTurnedOutOfIt()
+	{
+		World world = new World();
+		Sphere ball = new Sphere(1, 1);
+		ball.setR(new Vector().setVector(4.5f, 5, 0));
+		ball.setV(new Vector().setVector(10, 0, 0));
+		world.addSphere(ball);
+		// one frame's damped step back leaves it inside the wall
+		world.update();
+		world.update();
+		assertEquals(-6.4f, ball.getV().getX(), 1e-4f);
+	}
+
+	@Test
+	public void aSmallBallLandsWithItsSurfaceOnTheFloor()
+	{
+		Sphere ball = new Sphere(1, 0.5f);
+		ball.setR(new Vector().setVector(0, 0.55f, 0));
+		ball.setV(new Vector().setVector(0, -6, 0));
+		ball.move();
+		assertEquals(0.5f, ball.getPosition().getY(), 0);
+	}
+
+	@Test
 	public void leftControlLowersTheCamera()
 	{
 		float y = game.y;

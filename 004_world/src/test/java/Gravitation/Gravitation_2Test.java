@@ -3,6 +3,7 @@ package Gravitation;
 import static org.junit.Assert.*;
 
 import Gravitation.world.Sphere;
+import Gravitation.world.Vector;
 import Gravitation.world.Worlds;
 
 import org.junit.Test;
@@ -25,5 +26,15 @@ public class Gravitation_2Test
 			if (onTheFloor) return;
 		}
 		fail("the ball never reached the floor");
+	}
+
+	@Test
+	public void aSmallBallLandsWithItsSurfaceOnTheFloor()
+	{
+		Sphere ball = new Sphere(1, 0.5f);
+		ball.setR(new Vector().setVector(0, 0.55f, 0));
+		ball.setV(new Vector().setVector(0, -6, 0));
+		ball.move();
+		assertEquals(0.5f, ball.getPosition().getY(), 0);
 	}
 }

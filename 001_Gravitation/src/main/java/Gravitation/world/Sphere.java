@@ -124,11 +124,10 @@ public class Sphere
         V = Vector.vectorPlusVector(V, dV);
 
         dR = Vector.scalarByVector(World.dt, V);
-        // If the step would sink the sphere to the floor, y is set to 1 instead; this matches
-        // resting height only for radius 1.
+        // If the step would sink the sphere into the floor, it rests on it: y is set to the radius.
         if (Vector.vectorPlusVector(R, dR).getY() <= 0 + radius)
         {
-            R.setVector(R.getX() + dR.getX(), 1, R.getZ() + dR.getZ());
+            R.setVector(R.getX() + dR.getX(), radius, R.getZ() + dR.getZ());
         }
         else
         {

@@ -84,9 +84,10 @@ public class World
         sphere1.setV(v1);
         sphere2.setV(v2);
 
-        // swap speed magnitudes, keeping each sphere's direction
-        Vector v3 = Vector.scalarByVector(v2.getModule(), v1.getNormalized());
-        Vector v4 = Vector.scalarByVector(v1.getModule(), v2.getNormalized());
+        // swap speed magnitudes, keeping each sphere's direction; a sphere whose reflected speed is
+        // zero goes along the centre line, away from the other
+        Vector v3 = Vector.scalarByVector(v2.getModule(), (v1.getSquare() == 0 ? Vector.scalarByVector(-1, normal) : v1).getNormalized());
+        Vector v4 = Vector.scalarByVector(v1.getModule(), (v2.getSquare() == 0 ? normal : v2).getNormalized());
 
         sphere1.setV(v3);
         sphere2.setV(v4);

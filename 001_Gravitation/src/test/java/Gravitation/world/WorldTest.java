@@ -38,6 +38,31 @@ public class WorldTest
 	}
 
 	@Test
+	public void aRestingSphereHitHeadOnTakesTheSpeedAndTheMovingOneStops()
+	{
+		World world = new World();
+		Sphere moving = sphere(1, 0, 5, 0, 2, 0, 0);
+		Sphere resting = sphere(1, 1.5f, 5, 0, 0, 0, 0);
+		world.addSphere(moving);
+		world.addSphere(resting);
+
+		world.update();
+
+		assertVector(0, 0, 0, moving.getV());
+		assertVector(2, 0, 0, resting.getV());
+	}
+
+	@Test
+	public void aSmallSphereLandsWithItsSurfaceOnTheFloor()
+	{
+		Sphere small = new Sphere(1, 0.5f, 0xFFFFFF);
+		small.setR(new Vector().setVector(0, 0.55f, 0));
+		small.setV(new Vector().setVector(0, -6, 0));
+		small.move();
+		assertEquals(0.5f, small.getPosition().getY(), 0);
+	}
+
+	@Test
 	public void wallsTurnOnlyOutwardVelocity()
 	{
 		World world = new World();

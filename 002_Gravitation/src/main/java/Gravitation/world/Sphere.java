@@ -157,7 +157,7 @@ public class Sphere {
 		
 		// Касание пола: высота фиксируется, горизонтальное перемещение сохраняется
 		if(Vector.vectorPlusVector(R, dR).getY() <= 0 + radius){
-			R.setVector(R.getX() + dR.getX(), 1, R.getZ() + dR.getZ());
+			R.setVector(R.getX() + dR.getX(), radius, R.getZ() + dR.getZ());
 		}else{
 			R = Vector.vectorPlusVector(R, dR);
 		}

@@ -116,9 +116,12 @@ public class World {
 		sphere1.setV(afterScatter1);
 		sphere2.setV(afterScatter2);
 		
-		// Сферы обмениваются модулями скоростей, сохраняя направления
-		Vector a1 = Vector.scalarByVector(afterScatter2.getModule(), afterScatter1.getNormalized());
-		Vector a2 = Vector.scalarByVector(afterScatter1.getModule(), afterScatter2.getNormalized());
+		// Сферы обмениваются модулями скоростей, сохраняя направления; a sphere whose reflected
+		// speed is zero goes along the centre line, away from the other
+		Vector a1 = Vector.scalarByVector(afterScatter2.getModule(),
+				(afterScatter1.getSquare() == 0 ? Vector.scalarByVector(-1, normal) : afterScatter1).getNormalized());
+		Vector a2 = Vector.scalarByVector(afterScatter1.getModule(),
+				(afterScatter2.getSquare() == 0 ? normal : afterScatter2).getNormalized());
 		
 		sphere1.setV(a1);
 		sphere2.setV(a2);

@@ -102,9 +102,9 @@ public class Sphere {
         this.V = Vector.vectorPlusVector(this.V, this.dV);
         this.dR = Vector.scalarByVector(0.016666668f, this.V);
         // If the step would put the centre at or below one radius above y=0, the height is pinned
-        // to 1.0 instead of applied; X and Z still advance.
+        // to the radius instead of applied; X and Z still advance.
         if (Vector.vectorPlusVector(this.R, this.dR).getY() <= 0.0f + this.radius) {
-            this.R.setVector(this.R.getX() + this.dR.getX(), 1.0f, this.R.getZ() + this.dR.getZ());
+            this.R.setVector(this.R.getX() + this.dR.getX(), this.radius, this.R.getZ() + this.dR.getZ());
         } else {
             this.R = Vector.vectorPlusVector(this.R, this.dR);
         }
@@ -118,24 +118,24 @@ public class Sphere {
     // Reflects the velocity off the floor, ceiling and side walls, damping it
     private void bump() {
     	// The checks are independent, so a sphere touching two boundaries at once is reflected on
-    	// both axes in one call; the reflected axis keeps 80% of its speed, the other two keep
-    	// 98%.
+    	// both axes in one call; the reflected axis turns away from the wall and keeps 80% of its
+    	// speed, the other two keep 98%.
     	if (this.R.getY() <= 0.0f + radius)
          {
-    		 this.setV(new Vector().setVector(this.V.getX() * 0.98f, -this.V.getY() * 0.8f, this.V.getZ() * 0.98f));
+    		 this.setV(new Vector().setVector(this.V.getX() * 0.98f, Math.abs(this.V.getY()) * 0.8f, this.V.getZ() * 0.98f));
          }
     	 // The box spans y from 0 to 10 and x from -5 to 5; there is no check on Z.
     	 if (this.R.getY() >= 10.0f - radius)
          {
-    		 this.setV(new Vector().setVector(this.V.getX() * 0.98f, -this.V.getY() * 0.8f, this.V.getZ() * 0.98f));
+    		 this.setV(new Vector().setVector(this.V.getX() * 0.98f, -Math.abs(this.V.getY()) * 0.8f, this.V.getZ() * 0.98f));
          }
     	 if (this.R.getX() <= -5.0f + radius)
          {
-    		 this.setV(new Vector().setVector(-this.V.getX() * 0.8f, this.V.getY() * 0.98f, this.V.getZ() * 0.98f));
+    		 this.setV(new Vector().setVector(Math.abs(this.V.getX()) * 0.8f, this.V.getY() * 0.98f, this.V.getZ() * 0.98f));
          }
     	 if (this.R.getX() >= 5.0f - radius)
          {
-    		 this.setV(new Vector().setVector(-this.V.getX() * 0.8f, this.V.getY() * 0.98f, this.V.getZ() * 0.98f));
+    		 this.setV(new Vector().setVector(-Math.abs(this.V.getX()) * 0.8f, this.V.getY() * 0.98f, this.V.getZ() * 0.98f));
          }
     }
 

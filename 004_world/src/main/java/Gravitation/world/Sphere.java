@@ -98,9 +98,8 @@ public class Sphere {
         dV = Vector.scalarByVector(World.dt, A);
         V = Vector.vectorPlusVector(V, dV);
         dR = Vector.scalarByVector(World.dt, V);
-        // A step that would reach the floor puts the centre at y = 1 instead of landing it on the
-        // surface.
-        if (Vector.vectorPlusVector(R, dR).getY() <= 0f + radius) R.setVector(R.getX() + dR.getX(), 1f, R.getZ() + dR.getZ());
+        // A step that would reach the floor puts the centre at y = radius, on the surface.
+        if (Vector.vectorPlusVector(R, dR).getY() <= 0f + radius) R.setVector(R.getX() + dR.getX(), radius, R.getZ() + dR.getZ());
         else R = Vector.vectorPlusVector(R, dR);
         System.out.println("speed " + V + "     koords " + R);
         dR.setNull();
