@@ -52,6 +52,7 @@ public class Gravitation_2Test
 				assertEquals(i == 1, sphere.isXEdge);
 				assertEquals(j == 2, sphere.isYEdge);
 				assertTrue(sphere.isZEdge);
+				assertEquals(2, sphere.getMomentum().getY(), 0);
 			}
 	}
 

@@ -22,6 +22,7 @@ public class Gravitation_2Test
 			boolean onTheFloor = ball.getPosition().getY() <= ball.getRadius();
 			game.world.update();
 			assertEquals(10, ball.getV().getX(), 0);
+			assertEquals(10, ball.getMomentum().getX(), 0);
 			assertEquals(onTheFloor ? 35 : -35, ball.getV().getY(), 0);
 			if (onTheFloor) return;
 		}
