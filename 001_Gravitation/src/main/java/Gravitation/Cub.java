@@ -1,9 +1,9 @@
 package Gravitation;
 
 import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.IntBuffer;
 
+import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 import org.newdawn.slick.opengl.Texture;
 
@@ -386,8 +386,7 @@ public class Cub {
 	 * texture.
 	 */
 	public int getRandomTexture() {
-		// GL writes the id in native byte order.
-		IntBuffer buf = ByteBuffer.allocateDirect(4).order(ByteOrder.nativeOrder()).asIntBuffer();
+		IntBuffer buf = BufferUtils.createIntBuffer(1);
 		GL11.glGenTextures(buf);
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, buf.get(0));
 		GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER,
