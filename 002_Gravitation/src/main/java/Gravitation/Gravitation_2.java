@@ -64,7 +64,7 @@ public class Gravitation_2 {
 	/**
 	 * This is pi / 180, used to turn degrees into radians for Math.sin and Math.cos.
 	 */
-	private static float one_degree = 0.0174532925f;
+	private static float one_degree = (float) Math.PI / 180.0f;
 	
 	private float dx = 0.0f;				
 	private float dy = 0.0f;				

@@ -63,7 +63,7 @@ public class Gravitation_2
 	private float heading;
 	public float lookUpDown; 
 	public float lookLeftRight = 0;
-	private static float one_degree = 0.017453292f;
+	private static float one_degree = (float) Math.PI / 180.0f;
 	
 		private float dx = 0;
 		private float dy = 0;

@@ -98,9 +98,9 @@ public class Sphere {
     public void move() {
         this.add_A(World.g_metersPerSquareSecond);
         // Integrate over one frame at 60 frames per second
-        this.dV = Vector.scalarByVector(0.016666668f, this.A);
+        this.dV = Vector.scalarByVector(World.dt, this.A);
         this.V = Vector.vectorPlusVector(this.V, this.dV);
-        this.dR = Vector.scalarByVector(0.016666668f, this.V);
+        this.dR = Vector.scalarByVector(World.dt, this.V);
         // If the step would put the centre at or below one radius above y=0, the height is pinned
         // to the radius instead of applied; X and Z still advance.
         if (Vector.vectorPlusVector(this.R, this.dR).getY() <= 0.0f + this.radius) {
