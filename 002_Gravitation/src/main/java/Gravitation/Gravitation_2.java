@@ -550,7 +550,7 @@ public class Gravitation_2 {
 		// sets the limit to 4 before the call.
 		ByteBuffer temp = ByteBuffer.allocateDirect(16);
 		temp.order(ByteOrder.nativeOrder());
-		glLight(GL_LIGHT1, GL_POSITION, (FloatBuffer) temp.asFloatBuffer().put(lightPosition).flip());
+		glLight(GL_LIGHT1, GL_POSITION, temp.asFloatBuffer().put(lightPosition).flip());
 		
 		// dx and dz are reset after use, so the movement from each frame never carries into the
 		// next.

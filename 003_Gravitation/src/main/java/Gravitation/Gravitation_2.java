@@ -331,12 +331,12 @@ public class Gravitation_2
 		
 		if (control.keysPressed[control.KEY_SPACE])
 		{
-			y = (float) (y + 0.03);
+			y += 0.03;
 		}
 		
 		if (control.keysPressed[control.KEY_LCONTROL])
 		{
-			y = (float) (y - 0.03);
+			y -= 0.03;
 		}
 		
 		glClear(GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT);
@@ -351,7 +351,7 @@ public class Gravitation_2
 		ByteBuffer temp = ByteBuffer.allocateDirect(16);
 		temp.order(ByteOrder.nativeOrder());
 		// A direct buffer of 16 bytes holds exactly the four floats of the light position.
-		glLight(GL_LIGHT1, GL_POSITION, (FloatBuffer)temp.asFloatBuffer().put(lightPosition).flip());
+		glLight(GL_LIGHT1, GL_POSITION, temp.asFloatBuffer().put(lightPosition).flip());
 		
 		x += dx;
 		z += dz;
@@ -368,7 +368,7 @@ public class Gravitation_2
 	{
 		for(int i = 0; i < mass.length; i++)
 		{
-			list.add((Float)mass[i]);
+			list.add(mass[i]);
 		}
 		
 		return list;
@@ -380,7 +380,7 @@ public class Gravitation_2
 		
 		for(int i = 0; i < mass.length; i++)
 		{
-			mass[i] = (float)(list.get(i));
+			mass[i] = list.get(i);
 		}
 		
 		return mass;

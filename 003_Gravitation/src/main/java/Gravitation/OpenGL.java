@@ -2,7 +2,6 @@ package Gravitation;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.FloatBuffer;
 
 import org.lwjgl.LWJGLException;
 import org.lwjgl.input.Mouse;
@@ -46,7 +45,7 @@ public class OpenGL
 			glLoadIdentity();
 			// The near plane of 0.01 against the far plane of 1000 gives a depth ratio of 1e5, so
 			// depth precision is coarse at a distance.
-			gluPerspective(45.0f, ((float)WIDTH / (float)HEIGHT), 0.01f, 1000.0f);
+			gluPerspective(45.0f, ((float)WIDTH / HEIGHT), 0.01f, 1000.0f);
 			glMatrixMode(GL_MODELVIEW);
 			
 			float[] lightAmbient = {0.5f, 0.5f, 0.5f, 1.0f};
@@ -58,9 +57,9 @@ public class OpenGL
 			ByteBuffer temp = ByteBuffer.allocateDirect(16);
 			temp.order(ByteOrder.nativeOrder());
 			
-		 	glLight(GL_LIGHT1, GL_AMBIENT, (FloatBuffer)temp.asFloatBuffer().put(lightAmbient).flip());
-			glLight(GL_LIGHT1, GL_DIFFUSE, (FloatBuffer)temp.asFloatBuffer().put(lightDiffuse).flip());
-			glLight(GL_LIGHT1, GL_POSITION, (FloatBuffer)temp.asFloatBuffer().put(lightPosition).flip());
+		 	glLight(GL_LIGHT1, GL_AMBIENT, temp.asFloatBuffer().put(lightAmbient).flip());
+			glLight(GL_LIGHT1, GL_DIFFUSE, temp.asFloatBuffer().put(lightDiffuse).flip());
+			glLight(GL_LIGHT1, GL_POSITION, temp.asFloatBuffer().put(lightPosition).flip());
 			
 			glEnable(GL_LIGHT1);
 			glEnable(GL_LIGHTING);
