@@ -108,7 +108,7 @@ public class Sphere {
         } else {
             this.R = Vector.vectorPlusVector(this.R, this.dR);
         }
-        System.out.println(new StringBuilder().append("speed ").append(this.V).append("     koords ").append(this.R).toString());
+        System.out.println("speed " + this.V + "     koords " + this.R);
         // A is cleared after each step so forces added through add_A apply to one frame only.
         this.dR.setNull();
         this.dV.setNull();
