@@ -41,11 +41,10 @@ public class World {
 			for(int j = 0; j < sphereList.size(); j++) {
 				final Sphere sphere2 = sphereList.get(j);
 				
-				// This is the full centre distance, not a Y difference; touching or overlapping
-				// counts as a hit.
-				float deltaY = Vector.vectorPlusVector(sphere2.getPosition(),
+				// Touching or overlapping counts as a hit.
+				float distance = Vector.vectorPlusVector(sphere2.getPosition(),
 						Vector.scalarByVector(-1.0f, sphere1.getPosition())).getModule();
-				if(deltaY <= (sphere1.getRadius() + sphere2.getRadius())){
+				if(distance <= (sphere1.getRadius() + sphere2.getRadius())){
 					collision(sphere1, sphere2);
 				}
 			}
