@@ -29,12 +29,11 @@ public class Textures
 
     static
     {
-        // Colors are packed ARGB ints: -1 is 0xFFFFFFFF (opaque white) and -16777216 is 0xFF000000
-        // (opaque black).
-        white = new TALTexture(new int[][] { { -1 } });
-        black = new TALTexture(new int[][] { { -16777216 } });
+        // Colors are packed ARGB ints: 0xFFFFFFFF is opaque white and 0xFF000000 opaque black.
+        white = new TALTexture(new int[][] { { 0xFFFFFFFF } });
+        black = new TALTexture(new int[][] { { 0xFF000000 } });
         // Four pixels at width 2 give a 2x2 texture, white and black in a checkerboard.
-        blackAndWhite = new TALTexture(new int[] { -1, -16777216, -16777216, -1 }, 2);
+        blackAndWhite = new TALTexture(new int[] { 0xFFFFFFFF, 0xFF000000, 0xFF000000, 0xFFFFFFFF }, 2);
 
         gradient = TALTexture.makeGradient();
 
